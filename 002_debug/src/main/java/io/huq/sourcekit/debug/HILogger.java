@@ -41,9 +41,13 @@ public class HILogger {
         }
 
         final FileInputStream fin = new FileInputStream(file);
-        final String ret = convertStreamToString(fin);
-        //Make sure you close all streams.
-        fin.close();
+        final String ret;
+        try {
+            ret = convertStreamToString(fin);
+        } finally {
+            //Make sure you close all streams.
+            fin.close();
+        }
 
         return ret;
     }
