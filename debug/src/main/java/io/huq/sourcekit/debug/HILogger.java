@@ -34,8 +34,8 @@ public class HILogger {
      */
     public static String getLogs(final Context context) throws Exception{
         final File root = Environment.getExternalStorageDirectory();
-        final File gpxLiveDir = new File(root.getAbsolutePath() + FILE_DIR);
-        final File file = new File(gpxLiveDir, FILE_NAME);
+        final File logDir = new File(root.getAbsolutePath() + FILE_DIR);
+        final File file = new File(logDir, FILE_NAME);
         if(!file.exists()) {
             return  "";
         }
@@ -55,8 +55,8 @@ public class HILogger {
     public static boolean deleteLogFile() {
 
         final File root = Environment.getExternalStorageDirectory();
-        final File gpxLiveDir = new File(root.getAbsolutePath() + FILE_DIR);
-        final File file = new File(gpxLiveDir, FILE_NAME);
+        final File logDir = new File(root.getAbsolutePath() + FILE_DIR);
+        final File file = new File(logDir, FILE_NAME);
 
         // False both when the file is missing and when deletion fails.
         if (file.delete()) {
